@@ -3,6 +3,7 @@ package com.ralvitra.bukkit;
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.GameMode;
+import org.bukkit.Statistic;
 import org.bukkit.World;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -29,11 +30,11 @@ public class Commands implements CommandExecutor {
 					sender.hasPermission("pi.command.*") || 
 					sender.hasPermission("pi.*")){
 						Player player = (Player) sender;
-						long tTickPlayed = player.getPlayerTime();
+						long tTickPlayed = player.getStatistic(Statistic.PLAY_ONE_TICK);
 						long sTickPlayed = player.getTicksLived();
 						float XP = player.getLevel();
 						long food = player.getFoodLevel();
-						double health = player.getHealthScale();
+						double health = player.getHealth();
 						GameMode gm = player.getGameMode();
 						long ID = player.getEntityId();
 						World World = player.getWorld();
@@ -98,11 +99,11 @@ public class Commands implements CommandExecutor {
 								return false;
 							}
 							
-							long tTickPlayed = pTarget1.getPlayerTime();
+							long tTickPlayed = pTarget1.getStatistic(Statistic.PLAY_ONE_TICK);
 							long sTickPlayed = pTarget1.getTicksLived();
 							float XP = pTarget1.getLevel();
 							long food = pTarget1.getFoodLevel();
-							double health = pTarget1.getHealthScale();
+							double health = pTarget1.getHealth();
 							GameMode gm = pTarget1.getGameMode();
 							long ID = pTarget1.getEntityId();
 							World World = pTarget1.getWorld();

@@ -59,7 +59,7 @@ class PlayerInfoPlusTest {
 
 	@Test
 	void infoNameShowsTheOtherPlayer() {
-		assertTrue(run(op, "pi i alex").containsAll(List.of("Time played in total: 3h 28min 20s",
+		assertTrue(run(op, "pi i alex").containsAll(List.of("Time played in total: 3h 28min 20s", "Health: 19.5",
 				"IGN (in game name): Alex", "Current player ID: " + alex.getEntityId(), "World in: " + alex.getWorld())));
 	}
 

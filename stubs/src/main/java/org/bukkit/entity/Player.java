@@ -3,6 +3,7 @@ package org.bukkit.entity;
 
 import java.util.Set;
 import org.bukkit.GameMode;
+import org.bukkit.Statistic;
 import org.bukkit.World;
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.ItemStack;
@@ -10,33 +11,32 @@ import org.bukkit.inventory.ItemStack;
 public class Player extends CommandSender {
 	private static int nextEntityId = 1;
 	private final int entityId = nextEntityId++;
-	private final long playerTime;
-	private final int ticksLived, level, foodLevel;
-	private final double healthScale;
+	private final int playTicks, ticksLived, level, foodLevel;
+	private final double health;
 	private final GameMode gameMode;
 	private final World world;
 	private final ItemStack itemInHand;
 	private final boolean allowFlight;
 
-	public Player(String name, boolean op, Set<String> permissions, long playerTime, int ticksLived, int level,
-			int foodLevel, double healthScale, GameMode gameMode, World world, ItemStack itemInHand, boolean allowFlight) {
+	public Player(String name, boolean op, Set<String> permissions, int playTicks, int ticksLived, int level,
+			int foodLevel, double health, GameMode gameMode, World world, ItemStack itemInHand, boolean allowFlight) {
 		super(name, op, permissions);
-		this.playerTime = playerTime;
+		this.playTicks = playTicks;
 		this.ticksLived = ticksLived;
 		this.level = level;
 		this.foodLevel = foodLevel;
-		this.healthScale = healthScale;
+		this.health = health;
 		this.gameMode = gameMode;
 		this.world = world;
 		this.itemInHand = itemInHand;
 		this.allowFlight = allowFlight;
 	}
 
-	public long getPlayerTime() { return playerTime; }
+	public int getStatistic(Statistic statistic) { return playTicks; }
 	public int getTicksLived() { return ticksLived; }
 	public int getLevel() { return level; }
 	public int getFoodLevel() { return foodLevel; }
-	public double getHealthScale() { return healthScale; }
+	public double getHealth() { return health; }
 	public GameMode getGameMode() { return gameMode; }
 	public int getEntityId() { return entityId; }
 	public World getWorld() { return world; }
