@@ -17,8 +17,7 @@ public class PlayerInfoPlus extends JavaPlugin {
 	    this.getLogger().info("--------------------------------");
 	   
 	    // COMMANDS
-	    Commands cmd = new Commands();
-	    getCommand("pi").setExecutor(cmd);
+	    getCommand("pi").setExecutor(new Commands());
 	    getServer().getPluginManager().registerEvents(new PlayerListener(), this.getInstance());
 	    
 	
