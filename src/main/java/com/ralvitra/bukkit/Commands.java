@@ -92,24 +92,23 @@ public class Commands implements CommandExecutor {
 						sender.hasPermission("pi.command.*") || 
 						sender.hasPermission("pi.*")){
 							
-							String pTarget = args[1];
-							Player pTarget1 = Bukkit.getServer().getPlayer(pTarget);
+							Player pTarget = Bukkit.getServer().getPlayer(args[1]);
 							// target player is not online
-							if (pTarget1 == null) {
+							if (pTarget == null) {
 								return false;
 							}
 							
-							long tTickPlayed = pTarget1.getStatistic(Statistic.PLAY_ONE_TICK);
-							long sTickPlayed = pTarget1.getTicksLived();
-							float XP = pTarget1.getLevel();
-							long food = pTarget1.getFoodLevel();
-							double health = pTarget1.getHealth();
-							GameMode gm = pTarget1.getGameMode();
-							long ID = pTarget1.getEntityId();
-							World World = pTarget1.getWorld();
-							ItemStack hItem = pTarget1.getItemInHand();
-							boolean pFly = pTarget1.getAllowFlight();
-							String pName = pTarget1.getName();
+							long tTickPlayed = pTarget.getStatistic(Statistic.PLAY_ONE_TICK);
+							long sTickPlayed = pTarget.getTicksLived();
+							float XP = pTarget.getLevel();
+							long food = pTarget.getFoodLevel();
+							double health = pTarget.getHealth();
+							GameMode gm = pTarget.getGameMode();
+							long ID = pTarget.getEntityId();
+							World World = pTarget.getWorld();
+							ItemStack hItem = pTarget.getItemInHand();
+							boolean pFly = pTarget.getAllowFlight();
+							String pName = pTarget.getName();
 							
 							long tSecondPlayed1 = tTickPlayed / 20;
 							long tMinPlayed1 = tSecondPlayed1 / 60;
