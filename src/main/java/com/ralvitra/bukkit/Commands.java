@@ -37,7 +37,7 @@ public class Commands implements CommandExecutor {
 						double health = player.getHealth();
 						GameMode gm = player.getGameMode();
 						long ID = player.getEntityId();
-						World World = player.getWorld();
+						World world = player.getWorld();
 						ItemStack hItem = player.getItemInHand();
 						boolean pFly = player.getAllowFlight();
 						String pName = player.getName();
@@ -74,7 +74,7 @@ public class Commands implements CommandExecutor {
 						sender.sendMessage("Gamemode: "+ gm);
 						sender.sendMessage("Permission to fly: "+ pFly);
 						sender.sendMessage("Currently holding: "+ hItem);
-						sender.sendMessage("World in: "+ World);							
+						sender.sendMessage("World in: "+ world);							
 															
 					
 					}else {
@@ -105,7 +105,7 @@ public class Commands implements CommandExecutor {
 							double health = pTarget.getHealth();
 							GameMode gm = pTarget.getGameMode();
 							long ID = pTarget.getEntityId();
-							World World = pTarget.getWorld();
+							World world = pTarget.getWorld();
 							ItemStack hItem = pTarget.getItemInHand();
 							boolean pFly = pTarget.getAllowFlight();
 							String pName = pTarget.getName();
@@ -143,7 +143,7 @@ public class Commands implements CommandExecutor {
 							sender.sendMessage("Gamemode: "+ gm);
 							sender.sendMessage("Permission to fly: "+ pFly);
 							sender.sendMessage("Currently holding: "+ hItem);
-							sender.sendMessage("World in: "+ World);							
+							sender.sendMessage("World in: "+ world);							
 							
 						}else {
 						sender.sendMessage(ChatColor.DARK_RED + "You don't have the permission to use that command!");
